@@ -1,0 +1,4 @@
+package com.allania.godsongs.ui;
+
+public interface FlagTableKappa {
+}
