@@ -31,6 +31,14 @@ public final class Screens {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
+    /** Runs the main looper for about the given time. */
+    public static void idleFor(int millis) throws InterruptedException {
+        for (int i = 0; i < millis / 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+    }
+
     public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
