@@ -41,7 +41,7 @@ public class TitleActivity extends AppCompatActivity {
     }
 
     /** The titles array of the JSON at the address, or null when it cannot be fetched or read. */
-    static JSONArray loadTitles(String url) {
+    public static JSONArray loadTitles(String url) {
         try (InputStream in = new URL(url).openStream()) {
             return new JSONObject(new String(in.readAllBytes(), "UTF-8")).getJSONArray("titles");
         } catch (Exception e) {
@@ -51,7 +51,7 @@ public class TitleActivity extends AppCompatActivity {
     }
 
     /** The values of one key of each object of the array. */
-    static List<String> values(JSONArray array, String key) {
+    public static List<String> values(JSONArray array, String key) {
         List<String> values = new ArrayList<>();
         for (int i = 0; i < array.length(); i++)
             values.add(array.optJSONObject(i).optString(key));

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for ExoPlayer 2 (not served here; a media renderer is not rebuilt): it keeps what it
+ * is given and neither decodes nor plays sound.
+ */
+package com.google.android.exoplayer2.upstream;
+
+/** A source of media data. */
+public interface DataSource {
+    interface Factory {
+        DataSource createDataSource();
+    }
+}
