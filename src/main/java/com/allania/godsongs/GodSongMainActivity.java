@@ -210,12 +210,12 @@ public class GodSongMainActivity extends AppCompatActivity implements All, Virat
                 timeBuilder.append("அஷ்டமி - " + astamiArr[pos] + "\n");
             } else iv_astami.setVisibility(View.GONE);
             iv_astami.setColorFilter(ContextCompat.getColor(this, R.color.white), android.graphics.PorterDuff.Mode.SRC_IN);
-            // Both branches hide iv_astami, so this check hides the icon even when the check above
-            // has just shown it; only the appended text depends on the flag.
+            // iv_astami is shared with the plain astami flag. It is hidden here only when neither
+            // flag is set, so this branch never undoes the VISIBLE set above.
             if (theiBoolArr[pos]) {
-                iv_astami.setVisibility(View.GONE);
+                iv_astami.setVisibility(View.VISIBLE);
                 stringBuilder.append("தேய்பிறை அஷ்டமி , ");
-            } else
+            } else if (!astamiBoolArr[pos])
                 iv_astami.setVisibility(View.GONE);
             iv_astami.setColorFilter(ContextCompat.getColor(this, R.color.white), android.graphics.PorterDuff.Mode.SRC_IN);
             if (navamiBoolArr[pos]) {

@@ -271,12 +271,12 @@ public final class CalendarUtils {
         return result;
     }
 
-    /** Each day's non-blank texts of the given per-day arrays, joined with commas. */
+    /** Each day's different non-blank texts of the given per-day arrays, joined with commas. */
     public static String[] merge(String[]... arrays) {
         String[] result = blank();
         for (String[] array : arrays)
             for (int d = 0; d < DAYS; d++)
-                if (!array[d].isEmpty())
+                if (!array[d].isEmpty() && !Arrays.asList(result[d].split(", ")).contains(array[d]))
                     result[d] += (result[d].isEmpty() ? "" : ", ") + array[d];
         return result;
     }
