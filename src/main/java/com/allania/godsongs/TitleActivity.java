@@ -32,12 +32,21 @@ public class TitleActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_thirukkural);
         msgUrl = getIntent().getStringExtra(getString(R.string.msgUrl));
-        ((TextView) findViewById(R.id.textTitle)).setText(getIntent().getStringExtra(getString(R.string.title)));
+        ((TextView) findViewById(R.id.textTitle)).setText(heading());
         RecyclerView recyclerView = findViewById(R.id.thirukkuralRecycler);
         listTitleAdapter = new ListTitleAdapter(this, new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), "title");
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(listTitleAdapter);
         new BackgroundTask().execute();
+    }
+
+    String heading() {
+        return getIntent().getStringExtra(getString(R.string.title));
+    }
+
+    /** Fills the list from the fetched titles. */
+    void show(JSONArray titles) {
+        listTitleAdapter.addTitle(this, "title", values(titles, "title"), values(titles, "image"), msgUrl);
     }
 
     /** The titles array of the JSON at the address, or null when it cannot be fetched or read. */
@@ -67,7 +76,7 @@ public class TitleActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(JSONArray titles) {
             if (titles != null)
-                listTitleAdapter.addTitle(TitleActivity.this, "title", values(titles, "title"), values(titles, "image"), msgUrl);
+                show(titles);
         }
     }
 }
