@@ -8,6 +8,10 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
+import com.allania.godsongs.R;
+
 import java.util.Calendar;
 import java.util.Locale;
 
@@ -42,7 +46,7 @@ public class DatePickerTimeline extends HorizontalScrollView {
             tile.setPadding(16, 8, 16, 8);
             tile.setText(day.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.SHORT, Locale.ENGLISH) + "\n" + day.get(Calendar.DAY_OF_MONTH));
             tile.setTextColor(i == 0 ? Color.WHITE : Color.BLACK);
-            tile.setBackgroundColor(i == 0 ? Color.rgb(142, 36, 170) : Color.TRANSPARENT);
+            tile.setBackgroundColor(i == 0 ? ContextCompat.getColor(getContext(), R.color.colorPrimaryDark) : Color.TRANSPARENT);
             tile.setSelected(i == 0);
             tile.setOnClickListener(v -> {
                 setActiveDate(day);

@@ -105,10 +105,7 @@ public final class CalendarUtils {
         for (int p = 0; p < lists.length; p++)
             for (int day : lists[p])
                 result.add(starts[p] + day - 1);
-        int[] array = new int[result.size()];
-        for (int i = 0; i < array.length; i++)
-            array[i] = result.get(i);
-        return array;
+        return result.stream().mapToInt(Integer::intValue).toArray();
     }
 
     /** True where the text is not blank. */
@@ -159,10 +156,7 @@ public final class CalendarUtils {
         for (int m = 0; m < perMonth.length; m++)
             for (String line : perMonth[m].trim().split("\n"))
                 result.add(MONTH_START[m] + Integer.parseInt(line.split(" ")[1]) - 1);
-        int[] array = new int[result.size()];
-        for (int i = 0; i < array.length; i++)
-            array[i] = result.get(i);
-        return array;
+        return result.stream().mapToInt(Integer::intValue).toArray();
     }
 
     /** A day-by-day value: linear between the given days, with the given value on the first. */
