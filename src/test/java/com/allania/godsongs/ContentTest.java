@@ -3,6 +3,7 @@ package com.allania.godsongs;
 import static com.allania.godsongs.Screens.idleUntil;
 import static com.allania.godsongs.Screens.started;
 import static com.allania.godsongs.Screens.text;
+import static com.allania.godsongs.Screens.layOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,9 +35,7 @@ public class ContentTest {
     static Intent tapRow(Activity activity, int position) throws InterruptedException {
         RecyclerView list = list(activity);
         idleUntil(() -> list.getAdapter().getItemCount() > position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
+        layOut(list, 2000);
         View row = list.findViewHolderForAdapterPosition(position).itemView;
         row.findViewById(R.id.list_layout).performClick();
         return started(activity);

@@ -1,5 +1,6 @@
 package com.allania.godsongs.ui;
 
+import static com.allania.godsongs.Screens.layOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,9 +26,7 @@ public class ListScreensTest {
     /** Lays the list out and returns its first row. */
     static View firstRow(Activity activity) {
         RecyclerView list = activity.findViewById(R.id.thirukkuralRecycler);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
+        layOut(list, 2000);
         return list.getChildAt(0);
     }
 

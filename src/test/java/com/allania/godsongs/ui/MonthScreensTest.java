@@ -3,6 +3,7 @@ package com.allania.godsongs.ui;
 import static com.allania.godsongs.Screens.shown;
 import static com.allania.godsongs.Screens.started;
 import static com.allania.godsongs.Screens.text;
+import static com.allania.godsongs.Screens.layOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -112,9 +113,7 @@ public class MonthScreensTest {
             assertEquals(kind[1], text(activity, R.id.textTitle));
             RecyclerView list = activity.findViewById(R.id.rec_christian);
             assertEquals(Integer.parseInt(kind[4]), list.getAdapter().getItemCount());
-            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 480, 800);
+            layOut(list, 800);
             View row = list.getChildAt(0);
             assertEquals(kind[2], ((TextView) row.findViewById(R.id.txtDate)).getText().toString());
             assertEquals(kind[3], ((TextView) row.findViewById(R.id.txtName)).getText().toString());

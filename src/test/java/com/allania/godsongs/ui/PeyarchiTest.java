@@ -2,6 +2,7 @@ package com.allania.godsongs.ui;
 
 import static com.allania.godsongs.Screens.started;
 import static com.allania.godsongs.Screens.text;
+import static com.allania.godsongs.Screens.layOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,9 +30,7 @@ public class PeyarchiTest {
                 new Intent().putExtra("peyarchi", peyarchi)).setup().get();
         RecyclerView list = grid.findViewById(R.id.thirukkuralRecycler);
         assertEquals(12, list.getAdapter().getItemCount());
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
+        layOut(list, 4000);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         return started(grid);
     }
