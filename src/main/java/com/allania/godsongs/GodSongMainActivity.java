@@ -54,6 +54,7 @@ public class GodSongMainActivity extends AppCompatActivity implements All, Virat
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The layout has to be set before intializeView runs, because findViewById only finds
         // views after setContentView.
         setContentView(R.layout.activity_god_main);
@@ -70,9 +71,6 @@ public class GodSongMainActivity extends AppCompatActivity implements All, Virat
                 .rateButton("சரி")
                 .appLaunched();
         intializeView();
-        // The superclass call comes after the views are set up; AppCompatActivity expects it to
-        // run during onCreate.
-        super.onCreate(savedInstanceState);
     }
 
     private void intializeView() {

@@ -20,6 +20,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import androidx.appcompat.widget.AppCompatTextView;
+
 import com.allania.godsongs.ui.AathichudiActivity;
 import com.allania.godsongs.ui.DailyRasiPalanActivity;
 import com.allania.godsongs.ui.DayViewActivity;
@@ -88,6 +90,7 @@ public class HomeTest {
         assertEquals(All.tamilMonthArr[day] + " - " + All.tamilMonthDayArr[day], text(home, R.id.tv_tamil_month_name));
         assertEquals(All.healthTipArr[day], text(home, R.id.tv_health_tips));
         assertTrue(shown(home, R.id.iv_moon_phase));
+        assertTrue(home.findViewById(R.id.tv_date) instanceof AppCompatTextView);
     }
 
     @Test
