@@ -37,6 +37,7 @@ public class AathichudiActivity extends AppCompatActivity{
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_thirukkural);
         mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -105,7 +106,6 @@ public class AathichudiActivity extends AppCompatActivity{
                 }
             }
         }, 120000);
-        super.onCreate(savedInstanceState);
     }
 
     private void showInterstitial() {

@@ -26,6 +26,7 @@ public class BabyNamesResultActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_baby_names);
         mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -56,7 +57,6 @@ public class BabyNamesResultActivity extends AppCompatActivity {
                 mAdView.setVisibility(View.VISIBLE);
             }
         });
-        super.onCreate(savedInstanceState);
         TextView textView = (TextView) findViewById(R.id.textTitle);
         TextView tamilLetters = (TextView) findViewById(R.id.tamilLetter);
         TextView engLetters = (TextView) findViewById(R.id.engLetter);

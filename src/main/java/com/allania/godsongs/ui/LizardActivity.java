@@ -39,11 +39,12 @@ public class LizardActivity extends AppCompatActivity {
     InterstitialAd interstitialAd = null;
 
     /**
-     * setContentView and the ad setup run before super.onCreate here; the views exist only after
-     * setContentView, so findViewById must stay below it.
+     * The views exist only after setContentView, so findViewById must stay below it.
      */
     @Override
-    protected void onCreate(Bundle savedInstanceState) { setContentView(R.layout.activity_thirukkural);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_thirukkural);
         mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
@@ -75,7 +76,6 @@ public class LizardActivity extends AppCompatActivity {
                 mAdView.setVisibility(View.VISIBLE);
             }
         });
-        super.onCreate(savedInstanceState);
         TextView textTitle = findViewById(R.id.textTitle);
         textTitle.setText("பல்லி விழும் பலன்கள்");
         lizardArrayList = new ArrayList<>();

@@ -190,6 +190,7 @@ public class NamesShowActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_thirukkural);
 
         mAdView = (AdView) findViewById(R.id.adView);
@@ -229,8 +230,6 @@ public class NamesShowActivity extends AppCompatActivity {
                 mAdView.setVisibility(View.VISIBLE);
             }
         });
-
-        super.onCreate(savedInstanceState);
         TextView textView = (TextView) findViewById(R.id.textTitle);
         // The extra must be present. If it is missing, equalsIgnoreCase is called on null and
         // onCreate throws. Only "baby", in any letter case, selects stars. Every other value shows

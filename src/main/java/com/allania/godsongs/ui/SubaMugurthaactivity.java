@@ -41,10 +41,7 @@ public class SubaMugurthaactivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-
-        // setContentView runs before super.onCreate, which is only called at the end of this
-        // method; any code added before that call must not depend on state that super.onCreate
-        // restores.
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_suba_muhurtham);
 
         mAdView = findViewById(R.id.adView);
@@ -164,8 +161,6 @@ public class SubaMugurthaactivity extends AppCompatActivity {
                 }
             }
         }, 120000);
-
-        super.onCreate(savedInstanceState);
     }
 
     /**

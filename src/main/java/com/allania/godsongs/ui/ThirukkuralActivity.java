@@ -41,6 +41,7 @@ public class ThirukkuralActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_thirukkural);
         mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -73,7 +74,6 @@ public class ThirukkuralActivity extends AppCompatActivity {
                 mAdView.setVisibility(View.VISIBLE);
             }
         });
-        super.onCreate(savedInstanceState);
         TextView title = findViewById(R.id.textTitle);
         title.setText("\u0ba4\u0bbf\u0bb0\u0bc1\u0b95\u0bcd\u0b95\u0bc1\u0bb1\u0bb3\u0bcd");
         thirukkuralArrayList = new ArrayList<>();

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allania.godsongs.R;
@@ -67,6 +68,7 @@ public class ListScreensTest {
         assertEquals("பாகம் : தலை", text(row, R.id.txtPaagam));
         assertEquals("இடது :துன்பம்", text(row, R.id.txtLeft));
         assertEquals("வலது : கலகம்", text(row, R.id.txtRight));
+        assertTrue(activity.findViewById(R.id.textTitle) instanceof AppCompatTextView);
     }
 
     @Test
