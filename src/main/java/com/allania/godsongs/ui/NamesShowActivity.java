@@ -108,7 +108,7 @@ public class NamesShowActivity extends AppCompatActivity {
             R.drawable.ic_star_magham,
             R.drawable.ic_star_pooram,
             R.drawable.ic_star_uthiram,
-            R.drawable.ic_star_satayam,
+            R.drawable.ic_star_hastham,
             R.drawable.ic_star_chittirai,
             R.drawable.ic_star_swati,
             R.drawable.ic_star_vishakha,

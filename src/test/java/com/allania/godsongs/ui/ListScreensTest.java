@@ -15,6 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allania.godsongs.R;
+import com.allania.godsongs.model.Star;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,6 +85,7 @@ public class ListScreensTest {
         Activity grid = Robolectric.buildActivity(NamesShowActivity.class,
                 new Intent().putExtra("peyarchi", "baby")).setup().get();
         assertEquals(27, count(grid));
+        assertEquals(27, ((NamesShowActivity) grid).starArrayList.stream().map(Star::getStarImage).distinct().count());
         View row = firstRow(grid);
         assertEquals("அஸ்வினி", text(row, R.id.tv_star_name));
         row.findViewById(R.id.ll_star_parent).performClick();
