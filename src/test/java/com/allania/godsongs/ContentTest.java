@@ -17,11 +17,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allania.godsongs.standin.StandInHttpsServer;
+import com.allania.godsongs.ui.ListTitleAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContentTest {
@@ -82,5 +86,26 @@ public class ContentTest {
         assertEquals(null, TitleActivity.loadTitles(SERVER + "slogam.json"));
         Screens.idleFor(500); // the screen's own fetch has failed by now
         assertEquals(0, list(titles).getAdapter().getItemCount());
+    }
+
+    static String row(RecyclerView list, int position) {
+        return ((TextView) list.getChildAt(position).findViewById(R.id.textView)).getText().toString();
+    }
+
+    @Test
+    public void refilledTitlesReplaceTheRowsAndAddedItemsFollowThem() {
+        TitleActivity titles = Robolectric.setupActivity(TitleActivity.class);
+        RecyclerView list = list(titles);
+        ListTitleAdapter adapter = (ListTitleAdapter) list.getAdapter();
+        adapter.addTitle(titles, "title", Arrays.asList("a", "b"), Arrays.asList("a.png", "b.png"), SERVER);
+        layOut(list, 2000);
+        adapter.addTitle(titles, "title", Arrays.asList("c"), Arrays.asList("c.png"), SERVER);
+        layOut(list, 2000);
+        assertEquals(1, list.getChildCount());
+        assertEquals("c", row(list, 0));
+        adapter.addSubtitle(titles, Arrays.asList("d"), Collections.emptyList(), Arrays.asList("text"), "subtitle");
+        layOut(list, 2000);
+        assertEquals(2, list.getChildCount());
+        assertEquals("d", row(list, 1));
     }
 }

@@ -125,8 +125,7 @@ public class ListTitleAdapter extends RecyclerView.Adapter<ListTitleAdapter.View
     }
 
     /**
-     * Replaces the current titles and images rather than appending, but reports them as inserted
-     * at position 0 counted by the image list size.
+     * Replaces the current titles and images rather than appending.
      */
     public void addTitle(Context context,String type,List<String> listTitle, List<String> image,String msgUrl){
         listdata = new ArrayList<>();
@@ -136,12 +135,11 @@ public class ListTitleAdapter extends RecyclerView.Adapter<ListTitleAdapter.View
         this.context = context;
         this.msgUrl = msgUrl;
         this.type = type;
-        notifyItemRangeInserted(0,image.size());
+        notifyDataSetChanged();
     }
 
     /**
-     * Appends to the existing lists, yet reports the insert at position 0 rather than at the old
-     * end, so the three lists must grow by matching lengths.
+     * Appends to the existing lists and reports the new titles as inserted at the old end.
      */
     public void addSubtitle(Context context, List<String> listTitle, List<String> image,List<String> slogam,String type){
         listdata.addAll(listTitle);
@@ -149,6 +147,6 @@ public class ListTitleAdapter extends RecyclerView.Adapter<ListTitleAdapter.View
         slogamList.addAll(slogam);
         this.context = context;
         this.type = type;
-        notifyItemRangeInserted(0,image.size());
+        notifyItemRangeInserted(listdata.size() - listTitle.size(),listTitle.size());
     }
 }
