@@ -30,7 +30,6 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 public class DayViewActivity extends AppCompatActivity implements All, RasiUtils, BoolUtils, KocheUtils {
@@ -88,7 +87,7 @@ public class DayViewActivity extends AppCompatActivity implements All, RasiUtils
                     // Proverb keys use the zero-based day index directly, unlike the panchangam
                     // keys in getJsonData, which are shifted by one.
                     tv_tamil_proverbs.setText((String) jsonProvObject.get(diffDayOfWeek + ""));
-                } catch (JSONException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
             }

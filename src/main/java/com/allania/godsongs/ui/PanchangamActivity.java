@@ -243,6 +243,8 @@ public class PanchangamActivity extends AppCompatActivity {
         Calendar defaultSelectedDate = Calendar.getInstance();
         // The timeline opens on today, matching the day loaded once the asset has been parsed.
         datePickerTimeline.setActiveDate(defaultSelectedDate);
+        // The date dialog opens on it until the asset has loaded.
+        monthViewCal = defaultSelectedDate;
         // The asset is parsed off the main thread. getJsonData runs only after parsing, in
         // onPostExecute.
         BackgroundTask backgroundTask = new BackgroundTask();

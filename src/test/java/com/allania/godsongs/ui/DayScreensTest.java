@@ -8,8 +8,10 @@ import static com.allania.godsongs.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.allania.godsongs.R;
@@ -21,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.Calendar;
 
@@ -116,6 +120,23 @@ public class DayScreensTest {
         String friday = text(activity, R.id.tv_mrng_name_1);
         tapNextDay(activity);
         assertFalse(friday.equals(text(activity, R.id.tv_mrng_name_1)));
+    }
+
+    @Test
+    public void aDatePickedBeforeTheAssetsLoadDoesNotCrash() {
+        PausedExecutorService loads = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(loads);
+        DayViewActivity day = Robolectric.setupActivity(DayViewActivity.class);
+        day.Ondaily(null);
+        pickInDialog(2021, 0, 14);
+        assertEquals("14-01-2021", text(day, R.id.tv_date));
+        PanchangamActivity panchangam = Robolectric.setupActivity(PanchangamActivity.class);
+        panchangam.onDaily(null);
+        pickInDialog(2021, 0, 1);
+        loads.runAll();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("ஆழம் தெரியாமல் காலை விடாதே", text(day, R.id.tv_tamil_proverbs));
+        assertEquals("06.00 - 07.30", text(panchangam, R.id.tv_mrng_time_1));
     }
 
     @Test
