@@ -56,12 +56,11 @@ public class PanchangamActivity extends AppCompatActivity {
         DatePickerDialog mDatePicker = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
             public void onDateSet(DatePicker datepicker, int selectedyear, int selectedmonth, int selectedday) {
 
-                // A fresh Calendar keeps the current time of day but takes the picked date; only
-                // the day of the year is read from it.
+                // A fresh Calendar keeps the current time of day but takes the picked month and day
+                // in 2021, the year of the asset; only the day of the year is read from it. For
+                // example, 1 March of any year gives day 60.
                 monthViewCal = Calendar.getInstance();
-                monthViewCal.set(selectedyear, selectedmonth, selectedday);
-                // The picked year is not used, so a date in any year maps to the same day-of-year
-                // entry. For example, 1 March gives 60 in a common year and 61 in a leap year.
+                monthViewCal.set(2021, selectedmonth, selectedday);
                 monthDayOfYear = monthViewCal.get(Calendar.DAY_OF_YEAR);
                 getJsonData(monthDayOfYear);
                 datePickerTimeline.setActiveDate(monthViewCal);
@@ -241,7 +240,7 @@ public class PanchangamActivity extends AppCompatActivity {
         tv_eve_time_8 = findViewById(R.id.tv_eve_time_8);
         tv_text_title = findViewById(R.id.textTitle);
         Calendar defaultSelectedDate = Calendar.getInstance();
-        // The timeline opens on today, matching the day loaded once the asset has been parsed.
+        // The timeline opens on today; onPostExecute moves it to the day of 2021 that it loads.
         datePickerTimeline.setActiveDate(defaultSelectedDate);
         // The date dialog opens on it until the asset has loaded.
         monthViewCal = defaultSelectedDate;
@@ -351,8 +350,10 @@ public class PanchangamActivity extends AppCompatActivity {
             super.onPostExecute(result);
             try {
                 monthViewCal = new GregorianCalendar();
-                // Shows today's entry once the data is ready, using the day of the year from the
-                // device clock.
+                // Shows today's month and day of 2021 once the data is ready, and moves the
+                // timeline there.
+                monthViewCal.set(Calendar.YEAR, 2021);
+                datePickerTimeline.setActiveDate(monthViewCal);
                 monthDayOfYear = monthViewCal.get(Calendar.DAY_OF_YEAR);
                 getJsonData(monthDayOfYear);
             } catch (Exception e) {
@@ -364,8 +365,9 @@ public class PanchangamActivity extends AppCompatActivity {
                 @Override
                 public void onDateSelected(int year, int month, int day, int index) {
                     // GregorianCalendar months are zero-based, so month is passed through as the
-                    // timeline gives it.
-                    monthViewCal = new GregorianCalendar(year, month, day);
+                    // timeline gives it; a day past either end of 2021 is read in 2021.
+                    monthViewCal = new GregorianCalendar(2021, month, day);
+                    datePickerTimeline.setActiveDate(monthViewCal);
                     monthDayOfYear = monthViewCal.get(Calendar.DAY_OF_YEAR);
                     getJsonData(monthDayOfYear);
                 }

@@ -120,6 +120,12 @@ public class DayScreensTest {
         String friday = text(activity, R.id.tv_mrng_name_1);
         tapNextDay(activity);
         assertFalse(friday.equals(text(activity, R.id.tv_mrng_name_1)));
+        activity.onDaily(null);
+        pickInDialog(2021, 2, 1);
+        String march1 = text(activity, R.id.tv_mrng_name_1);
+        activity.onDaily(null);
+        pickInDialog(2024, 2, 1); // a Friday, and day 61 of its leap year
+        assertEquals(march1, text(activity, R.id.tv_mrng_name_1));
     }
 
     @Test
