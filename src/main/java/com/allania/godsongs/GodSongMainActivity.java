@@ -74,34 +74,34 @@ public class GodSongMainActivity extends AppCompatActivity implements All, Virat
     }
 
     private void intializeView() {
-        tv_date = (TextView) findViewById(R.id.tv_date);
-        tv_month_name = (TextView) findViewById(R.id.tv_month_name);
-        tv_tamil_month_name = (TextView) findViewById(R.id.tv_tamil_month_name);
-        tv_mu_month_name = (TextView) findViewById(R.id.tv_mu_month_name);
-        tv_viratham_home = (TextView) findViewById(R.id.tv_viratham_home);
-        tv_viratham_time_range = (TextView) findViewById(R.id.tv_viratham_time_range);
-        tv_highlight = (TextView) findViewById(R.id.tv_highlight);
-        tv_health_tips = (TextView) findViewById(R.id.tv_health_tips);
-        tv_home_nalla_neram = (TextView) findViewById(R.id.tv_home_nalla_neram);
-        iv_keerthikai = (ImageView) findViewById(R.id.iv_keerthikai);
-        iv_thiruvona = (ImageView) findViewById(R.id.iv_thiruvona);
-        iv_ekadasi = (ImageView) findViewById(R.id.iv_ekadasi);
-        iv_shasti = (ImageView) findViewById(R.id.iv_shasti);
-        iv_sankatahara_chaturti = (ImageView) findViewById(R.id.iv_sankatahara_chaturti);
-        iv_shivaratri = (ImageView) findViewById(R.id.iv_shivaratri);
-        iv_pirathoosam = (ImageView) findViewById(R.id.iv_pirathoosam);
-        iv_chaturthi = (ImageView) findViewById(R.id.iv_chaturthi);
-        iv_suba_muguratham = (ImageView) findViewById(R.id.iv_suba_muguratham);
-        iv_astami = (ImageView) findViewById(R.id.iv_astami);
-        iv_navami = (ImageView) findViewById(R.id.iv_navami);
-        iv_kari_nal = (ImageView) findViewById(R.id.iv_kari_nal);
-        iv_hindu = (ImageView) findViewById(R.id.iv_hindu);
-        iv_muslim = (ImageView) findViewById(R.id.iv_muslim);
-        iv_christian = (ImageView) findViewById(R.id.iv_christian);
-        iv_government = (ImageView) findViewById(R.id.iv_government);
-        iv_moon_phase = (ImageView) findViewById(R.id.iv_moon_phase);
-        iv_thasami = (ImageView) findViewById(R.id.iv_thasami);
-        iv_chandhira_tharisanam = (ImageView) findViewById(R.id.iv_chandhira_tharisanam);
+        tv_date = findViewById(R.id.tv_date);
+        tv_month_name = findViewById(R.id.tv_month_name);
+        tv_tamil_month_name = findViewById(R.id.tv_tamil_month_name);
+        tv_mu_month_name = findViewById(R.id.tv_mu_month_name);
+        tv_viratham_home = findViewById(R.id.tv_viratham_home);
+        tv_viratham_time_range = findViewById(R.id.tv_viratham_time_range);
+        tv_highlight = findViewById(R.id.tv_highlight);
+        tv_health_tips = findViewById(R.id.tv_health_tips);
+        tv_home_nalla_neram = findViewById(R.id.tv_home_nalla_neram);
+        iv_keerthikai = findViewById(R.id.iv_keerthikai);
+        iv_thiruvona = findViewById(R.id.iv_thiruvona);
+        iv_ekadasi = findViewById(R.id.iv_ekadasi);
+        iv_shasti = findViewById(R.id.iv_shasti);
+        iv_sankatahara_chaturti = findViewById(R.id.iv_sankatahara_chaturti);
+        iv_shivaratri = findViewById(R.id.iv_shivaratri);
+        iv_pirathoosam = findViewById(R.id.iv_pirathoosam);
+        iv_chaturthi = findViewById(R.id.iv_chaturthi);
+        iv_suba_muguratham = findViewById(R.id.iv_suba_muguratham);
+        iv_astami = findViewById(R.id.iv_astami);
+        iv_navami = findViewById(R.id.iv_navami);
+        iv_kari_nal = findViewById(R.id.iv_kari_nal);
+        iv_hindu = findViewById(R.id.iv_hindu);
+        iv_muslim = findViewById(R.id.iv_muslim);
+        iv_christian = findViewById(R.id.iv_christian);
+        iv_government = findViewById(R.id.iv_government);
+        iv_moon_phase = findViewById(R.id.iv_moon_phase);
+        iv_thasami = findViewById(R.id.iv_thasami);
+        iv_chandhira_tharisanam = findViewById(R.id.iv_chandhira_tharisanam);
         calendar = new GregorianCalendar();
         // Calendar.MONTH is already zero-based (January is 0), so it indexes engMonthArr directly
         // without adjustment.
@@ -369,16 +369,16 @@ public class GodSongMainActivity extends AppCompatActivity implements All, Virat
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_peyarchi_choice);
-        ImageView cancel = (ImageView) dialog.findViewById(R.id.cancel);
+        ImageView cancel = dialog.findViewById(R.id.cancel);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
             }
         });
-        LinearLayout ll_guru = (LinearLayout) dialog.findViewById(R.id.ll_guru);
-        LinearLayout ll_sanni = (LinearLayout) dialog.findViewById(R.id.ll_sanni);
-        LinearLayout ll_ragu_kathu = (LinearLayout) dialog.findViewById(R.id.ll_ragu_kathu);
+        LinearLayout ll_guru = dialog.findViewById(R.id.ll_guru);
+        LinearLayout ll_sanni = dialog.findViewById(R.id.ll_sanni);
+        LinearLayout ll_ragu_kathu = dialog.findViewById(R.id.ll_ragu_kathu);
         ll_guru.setOnClickListener(v -> {
             Intent intent = new Intent(this, NamesShowActivity.class);
             intent.putExtra(getString(R.string.peyarchi), "guru");
@@ -410,17 +410,17 @@ public class GodSongMainActivity extends AppCompatActivity implements All, Virat
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_holiday_choice);
-        LinearLayout ll_government = (LinearLayout) dialog.findViewById(R.id.ll_government);
-        ImageView cancel = (ImageView) dialog.findViewById(R.id.cancel);
+        LinearLayout ll_government = dialog.findViewById(R.id.ll_government);
+        ImageView cancel = dialog.findViewById(R.id.cancel);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
             }
         });
-        LinearLayout ll_hindu = (LinearLayout) dialog.findViewById(R.id.ll_hindu);
-        LinearLayout ll_christian = (LinearLayout) dialog.findViewById(R.id.ll_christian);
-        LinearLayout ll_muslim = (LinearLayout) dialog.findViewById(R.id.ll_muslim);
+        LinearLayout ll_hindu = dialog.findViewById(R.id.ll_hindu);
+        LinearLayout ll_christian = dialog.findViewById(R.id.ll_christian);
+        LinearLayout ll_muslim = dialog.findViewById(R.id.ll_muslim);
         ll_government.setOnClickListener(v -> {
             Intent intent = new Intent(this, HolidayActivity.class);
             intent.putExtra(getString(R.string.holiday), "govt");

@@ -70,13 +70,13 @@ public class AathichudiActivity extends AppCompatActivity{
                 mAdView.setVisibility(View.VISIBLE);
             }
         });
-        TextView titleTextView = (TextView) findViewById(R.id.textTitle);
+        TextView titleTextView = findViewById(R.id.textTitle);
         titleTextView.setText("ஆத்திசூடி");
         aathichudiArrayList = new ArrayList<>();
         // The list must be filled before the adapter is built. The adapter keeps this same list
         // and does not copy it.
         getDatafromJson(loadJSONFromAsset());
-        RecyclerView kuralRecyclerView = (RecyclerView) findViewById(R.id.thirukkuralRecycler);
+        RecyclerView kuralRecyclerView = findViewById(R.id.thirukkuralRecycler);
         AathichudiAdapter aathichudiAdapter = new AathichudiAdapter(aathichudiArrayList);
         kuralRecyclerView.setHasFixedSize(true);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);

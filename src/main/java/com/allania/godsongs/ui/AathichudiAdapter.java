@@ -58,9 +58,9 @@ public class AathichudiAdapter extends RecyclerView.Adapter<AathichudiAdapter.Vi
         public TextView txtDesc;
         public ViewHolder(View itemView) {
             super(itemView);
-            this.txtMain = (TextView) itemView.findViewById(R.id.txtMain);
-            this.txtTrans = (TextView) itemView.findViewById(R.id.txtTrans);
-            this.txtDesc = (TextView) itemView.findViewById(R.id.txtDesc);
+            this.txtMain = itemView.findViewById(R.id.txtMain);
+            this.txtTrans = itemView.findViewById(R.id.txtTrans);
+            this.txtDesc = itemView.findViewById(R.id.txtDesc);
         }
     }
 }

@@ -57,9 +57,9 @@ public class BabyNamesResultActivity extends AppCompatActivity {
                 mAdView.setVisibility(View.VISIBLE);
             }
         });
-        TextView textView = (TextView) findViewById(R.id.textTitle);
-        TextView tamilLetters = (TextView) findViewById(R.id.tamilLetter);
-        TextView engLetters = (TextView) findViewById(R.id.engLetter);
+        TextView textView = findViewById(R.id.textTitle);
+        TextView tamilLetters = findViewById(R.id.tamilLetter);
+        TextView engLetters = findViewById(R.id.engLetter);
         String titile = getIntent().getStringExtra(getString(R.string.star_name));
         // The index defaults to 0 when the extra is missing. It must be in 0..26, because both
         // arrays have 27 entries.

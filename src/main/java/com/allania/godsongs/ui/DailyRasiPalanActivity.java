@@ -105,10 +105,9 @@ public class DailyRasiPalanActivity extends AppCompatActivity{
         tv_text_title.setText("ராசிபலன்கள்");
 
         try {
-            // A new GregorianCalendar is today in the device time zone; the cast below holds only
-            // because cal1 was built as a GregorianCalendar here.
+            // A new GregorianCalendar is today in the device time zone.
             cal1 = new GregorianCalendar();
-            datePickerTimeline.setActiveDate((GregorianCalendar) cal1);
+            datePickerTimeline.setActiveDate(cal1);
             // DAY_OF_YEAR starts at 1, so subtracting one turns it into an array index; 1 January
             // gives 0, 31 December gives 364, or 365 in a leap year.
             diffData  = cal1.get(Calendar.DAY_OF_YEAR)-1;

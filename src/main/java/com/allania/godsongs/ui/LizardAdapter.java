@@ -50,9 +50,9 @@ public class LizardAdapter extends RecyclerView.Adapter<LizardAdapter.ViewHolder
          public TextView txtRight;
          public ViewHolder(View itemView) {
             super(itemView);
-            this.txtPaagam = (TextView) itemView.findViewById(R.id.txtPaagam);
-            this.txtLeft = (TextView) itemView.findViewById(R.id.txtLeft);
-            this.txtRight = (TextView) itemView.findViewById(R.id.txtRight);
+            this.txtPaagam = itemView.findViewById(R.id.txtPaagam);
+            this.txtLeft = itemView.findViewById(R.id.txtLeft);
+            this.txtRight = itemView.findViewById(R.id.txtRight);
         }
     }
 }

@@ -131,7 +131,7 @@ public class MonthViewActivity extends AppCompatActivity implements VirathamUtil
 
         // The banner stays visible only while it is loaded or opened. A failed load, a closed ad
         // or leaving the app hides it, so an empty slot takes no space.
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         mAdView.setAdListener(new AdListener() {
@@ -169,43 +169,43 @@ public class MonthViewActivity extends AppCompatActivity implements VirathamUtil
             }
         });
 
-        calView = (MaterialCalendarView) findViewById(R.id.cal_view);
-        tv_amvasai = (TextView) findViewById(R.id.tv_amvasai);
-        tv_poornami = (TextView) findViewById(R.id.tv_poornami);
-        tv_kerthikai = (TextView) findViewById(R.id.tv_kerthikai);
-        tv_thiruonam = (TextView) findViewById(R.id.tv_thiruonam);
-        tv_egadasi = (TextView) findViewById(R.id.tv_egadasi);
-        tv_sasti = (TextView) findViewById(R.id.tv_sasti);
-        tv_sangadar_sagurthi = (TextView) findViewById(R.id.tv_sangadar_sagurthi);
-        tv_sivarathiri = (TextView) findViewById(R.id.tv_sivarathiri);
-        tv_sadhurthi = (TextView) findViewById(R.id.tv_sadhurthi);
-        tv_prathosam = (TextView) findViewById(R.id.tv_prathosam);
-        tv_astami = (TextView) findViewById(R.id.tv_astami);
-        tv_navami = (TextView) findViewById(R.id.tv_navami);
-        tv_thasami = (TextView) findViewById(R.id.tv_thasami);
-        tv_chandra_tharisanam = (TextView) findViewById(R.id.tv_chandra_tharisanam);
-        tv_sani_prathosam = (TextView) findViewById(R.id.tv_sani_prathosam);
+        calView = findViewById(R.id.cal_view);
+        tv_amvasai = findViewById(R.id.tv_amvasai);
+        tv_poornami = findViewById(R.id.tv_poornami);
+        tv_kerthikai = findViewById(R.id.tv_kerthikai);
+        tv_thiruonam = findViewById(R.id.tv_thiruonam);
+        tv_egadasi = findViewById(R.id.tv_egadasi);
+        tv_sasti = findViewById(R.id.tv_sasti);
+        tv_sangadar_sagurthi = findViewById(R.id.tv_sangadar_sagurthi);
+        tv_sivarathiri = findViewById(R.id.tv_sivarathiri);
+        tv_sadhurthi = findViewById(R.id.tv_sadhurthi);
+        tv_prathosam = findViewById(R.id.tv_prathosam);
+        tv_astami = findViewById(R.id.tv_astami);
+        tv_navami = findViewById(R.id.tv_navami);
+        tv_thasami = findViewById(R.id.tv_thasami);
+        tv_chandra_tharisanam = findViewById(R.id.tv_chandra_tharisanam);
+        tv_sani_prathosam = findViewById(R.id.tv_sani_prathosam);
 
-        cv_thiruvathirai = (CardView) findViewById(R.id.cv_thiruvathirai);
-        cv_sani_pradhosam = (CardView) findViewById(R.id.cv_sani_pradhosam);
-        tv_kari_nal = (TextView) findViewById(R.id.tv_kari_nal);
+        cv_thiruvathirai = findViewById(R.id.cv_thiruvathirai);
+        cv_sani_pradhosam = findViewById(R.id.cv_sani_pradhosam);
+        tv_kari_nal = findViewById(R.id.tv_kari_nal);
 
-        tv_Subamugurtham = (TextView) findViewById(R.id.tv_Subamugurtham);
+        tv_Subamugurtham = findViewById(R.id.tv_Subamugurtham);
 
-        tv_hindu = (TextView) findViewById(R.id.tv_hindu);
-        tv_christian = (TextView) findViewById(R.id.tv_christian);
-        tv_muslim = (TextView) findViewById(R.id.tv_muslim);
-        tv_govt = (TextView) findViewById(R.id.tv_govt);
+        tv_hindu = findViewById(R.id.tv_hindu);
+        tv_christian = findViewById(R.id.tv_christian);
+        tv_muslim = findViewById(R.id.tv_muslim);
+        tv_govt = findViewById(R.id.tv_govt);
 
 
-        ll_viratham = (LinearLayout) findViewById(R.id.ll_viratham);
-        ll_suba_murtham = (LinearLayout) findViewById(R.id.ll_suba_murtham);
-        ll_astami = (LinearLayout) findViewById(R.id.ll_astami);
+        ll_viratham = findViewById(R.id.ll_viratham);
+        ll_suba_murtham = findViewById(R.id.ll_suba_murtham);
+        ll_astami = findViewById(R.id.ll_astami);
 
-        ll_hindu = (LinearLayout) findViewById(R.id.ll_hindu);
-        ll_christian = (LinearLayout) findViewById(R.id.ll_christian);
-        ll_govt = (LinearLayout) findViewById(R.id.ll_govt);
-        ll_muslim = (LinearLayout) findViewById(R.id.ll_muslim);
+        ll_hindu = findViewById(R.id.ll_hindu);
+        ll_christian = findViewById(R.id.ll_christian);
+        ll_govt = findViewById(R.id.ll_govt);
+        ll_muslim = findViewById(R.id.ll_muslim);
 
         // The starting month, year and day come from the device's current date in the default time
         // zone.
@@ -221,7 +221,7 @@ public class MonthViewActivity extends AppCompatActivity implements VirathamUtil
 
         boolean isSubaMugurtham = getIntent().getBooleanExtra("is_suba_mugurtham", false);
 
-        TextView textView = (TextView) findViewById(R.id.textTitle);
+        TextView textView = findViewById(R.id.textTitle);
         textView.setText("மாதக்காட்டி");
 
         // Limits paging to January through December 2021, with months numbered from 0 as in the

@@ -193,7 +193,7 @@ public class NamesShowActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_thirukkural);
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         mAdView.setAdListener(new AdListener() {
@@ -230,7 +230,7 @@ public class NamesShowActivity extends AppCompatActivity {
                 mAdView.setVisibility(View.VISIBLE);
             }
         });
-        TextView textView = (TextView) findViewById(R.id.textTitle);
+        TextView textView = findViewById(R.id.textTitle);
         // The extra must be present. If it is missing, equalsIgnoreCase is called on null and
         // onCreate throws. Only "baby", in any letter case, selects stars. Every other value shows
         // rasis.

@@ -176,7 +176,7 @@ public class PanchangamActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.form_daily_panchangam);
-        mAdView = (AdView)findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequestFooter = new AdRequest.Builder().build();
         mAdView.loadAd(adRequestFooter);
         mAdView.setAdListener(new AdListener() {
