@@ -58,7 +58,7 @@ public class DayViewActivity extends AppCompatActivity implements All, RasiUtils
 
     public JSONObject jsonPanchangamObj, jsonProvObject;
     int month, day, year;
-    public int diffDayOfWeek = 0, tamilMonthIndex = 0, engMonthIndex = 0;
+    public int dayOfYearIndex = 0, dayOfWeekIndex = 0, engMonthIndex = 0;
     Calendar cal1;
 
     /**
@@ -76,17 +76,17 @@ public class DayViewActivity extends AppCompatActivity implements All, RasiUtils
                 engMonthIndex = cal1.get(Calendar.MONTH);
                 // DAY_OF_WEEK runs 1 (Sunday) to 7, so this gives 0 to 6 and indexes the weekday
                 // tables such as raaguArr and soolamArr.
-                tamilMonthIndex = cal1.get(Calendar.DAY_OF_WEEK) - 1;
+                dayOfWeekIndex = cal1.get(Calendar.DAY_OF_WEEK) - 1;
                 // Zero-based day of the year, for example 1 January gives 0 and 31 December gives
                 // 364, or 365 in a leap year. The per-day tables must cover that range.
-                diffDayOfWeek = cal1.get(Calendar.DAY_OF_YEAR) - 1;
-                updateData(diffDayOfWeek);
-                getJsonData(diffDayOfWeek);
+                dayOfYearIndex = cal1.get(Calendar.DAY_OF_YEAR) - 1;
+                updateData(dayOfYearIndex);
+                getJsonData(dayOfYearIndex);
                 datePickerTimeline.setActiveDate(cal1);
                 try {
                     // Proverb keys use the zero-based day index directly, unlike the panchangam
                     // keys in getJsonData, which are shifted by one.
-                    tv_tamil_proverbs.setText((String) jsonProvObject.get(diffDayOfWeek + ""));
+                    tv_tamil_proverbs.setText((String) jsonProvObject.get(dayOfYearIndex + ""));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -99,23 +99,23 @@ public class DayViewActivity extends AppCompatActivity implements All, RasiUtils
 
     /**
      * Fills every per-day and per-weekday label for the selected date. diffDays indexes the
-     * per-day tables, tamilMonthIndex indexes the weekday tables, and engMonthIndex indexes the
+     * per-day tables, dayOfWeekIndex indexes the weekday tables, and engMonthIndex indexes the
      * month names.
      */
     public void updateData(int diffDays) {
         String formatedValue = CalendarUtils.calendarFormat(cal1);
         tv_date.setText(formatedValue);
-        AppUtils.textAppend(new StringBuilder().append(engMonthArr[engMonthIndex]).append(" - "), tamilDayArr[tamilMonthIndex], tv_month_name);
+        AppUtils.textAppend(new StringBuilder().append(engMonthArr[engMonthIndex]).append(" - "), tamilDayArr[dayOfWeekIndex], tv_month_name);
         AppUtils.textAppend(new StringBuilder().append(sansMonthArr[diffDays]).append(" - ").append(tamilMonthArr[diffDays]).append(" - "), tamilMonthDayArr[diffDays], tv_year_name);
         tv_morning_time.setText(morTimeArr[diffDays]);
         tv_evening_time.setText(eveTimeArr[diffDays]);
-        // Sunrise and sunset read the diffDayOfWeek field rather than the parameter. Every caller
+        // Sunrise and sunset read the dayOfYearIndex field rather than the parameter. Every caller
         // passes that field, so both give the same index.
-        AppUtils.textAppend(AppUtils.textNewAppend(" சூரிய உதயம் : ").append(morArr[diffDayOfWeek]).append("\n சூரிய மறைவு : "), eveArr[diffDayOfWeek], tv_sun_rise);
+        AppUtils.textAppend(AppUtils.textNewAppend(" சூரிய உதயம் : ").append(morArr[dayOfYearIndex]).append("\n சூரிய மறைவு : "), eveArr[dayOfYearIndex], tv_sun_rise);
         tv_vishesham.setText(viseshamArr[diffDays]);
         tv_sooranam.setText(sooranamArr[diffDays]);
-        tv_soolam.setText(soolamArr[tamilMonthIndex]);
-        tv_parigaram.setText(parigaramArr[tamilMonthIndex]);
+        tv_soolam.setText(soolamArr[dayOfWeekIndex]);
+        tv_parigaram.setText(parigaramArr[dayOfWeekIndex]);
         tv_healthtips.setText(healthTipArr[diffDays]);
         // nookuIndex 0, 1 and 2 pick the three captions below. Any other value leaves the previous
         // text in place.
@@ -129,9 +129,9 @@ public class DayViewActivity extends AppCompatActivity implements All, RasiUtils
         else if (nookuIndex == 2)
             tv_nooku_naal.setText("சம நோக்கு நாள்");
 
-        tv_raagu.setText(raaguArr[tamilMonthIndex]);
-        tv_kuligai.setText(kuligaiArr[tamilMonthIndex]);
-        tv_emakandam.setText(emagandamArr[tamilMonthIndex]);
+        tv_raagu.setText(raaguArr[dayOfWeekIndex]);
+        tv_kuligai.setText(kuligaiArr[dayOfWeekIndex]);
+        tv_emakandam.setText(emagandamArr[dayOfWeekIndex]);
 
 
         tv_tamil_month_caption.setText(tamilMonthCaptionArr[diffDays]);
@@ -755,26 +755,26 @@ public class DayViewActivity extends AppCompatActivity implements All, RasiUtils
         public void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             try {
-                diffDayOfWeek = cal1.get(Calendar.DAY_OF_YEAR) - 1;
+                dayOfYearIndex = cal1.get(Calendar.DAY_OF_YEAR) - 1;
                 engMonthIndex = cal1.get(Calendar.MONTH);
-                tamilMonthIndex = cal1.get(Calendar.DAY_OF_WEEK) - 1;
-                updateData(diffDayOfWeek);
-                getJsonData(diffDayOfWeek);
+                dayOfWeekIndex = cal1.get(Calendar.DAY_OF_WEEK) - 1;
+                updateData(dayOfYearIndex);
+                getJsonData(dayOfYearIndex);
                 // When the proverb object is unset this throws. The catch below then also skips
                 // attaching the timeline listener, so the labels set before this line keep their
                 // values.
-                tv_tamil_proverbs.setText((String) jsonProvObject.get(diffDayOfWeek + ""));
+                tv_tamil_proverbs.setText((String) jsonProvObject.get(dayOfYearIndex + ""));
                 datePickerTimeline.setOnDateSelectedListener(new OnDateSelectedListener() {
                     @Override
                     public void onDateSelected(int year, int month, int day, int dayOfWeek) {
                         try {
                             cal1 = new GregorianCalendar(year, month, day);
                             engMonthIndex = cal1.get(Calendar.MONTH);
-                            tamilMonthIndex = cal1.get(Calendar.DAY_OF_WEEK) - 1;
-                            diffDayOfWeek = cal1.get(Calendar.DAY_OF_YEAR) - 1;
-                            updateData(diffDayOfWeek);
-                            getJsonData(diffDayOfWeek);
-                            tv_tamil_proverbs.setText((String) jsonProvObject.get(diffDayOfWeek + ""));
+                            dayOfWeekIndex = cal1.get(Calendar.DAY_OF_WEEK) - 1;
+                            dayOfYearIndex = cal1.get(Calendar.DAY_OF_YEAR) - 1;
+                            updateData(dayOfYearIndex);
+                            getJsonData(dayOfYearIndex);
+                            tv_tamil_proverbs.setText((String) jsonProvObject.get(dayOfYearIndex + ""));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
