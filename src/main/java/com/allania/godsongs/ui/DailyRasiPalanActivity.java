@@ -27,7 +27,7 @@ import java.util.GregorianCalendar;
  */
 public class DailyRasiPalanActivity extends AppCompatActivity{
     public Calendar cal1;
-    public int diffData =0;
+    public int dayOfYearIndex =0;
     public TextView dhanusu,fish,lion,thulaam,viruchigam,kumbam,magaram,mesham,kani,kadagam,rishabam,mithunam,tv_text_title;
     DatePickerTimeline datePickerTimeline;
     AdView mAdView;
@@ -36,22 +36,22 @@ public class DailyRasiPalanActivity extends AppCompatActivity{
     boolean isAdLoaded =false;
 
     /**
-     * currentData is a zero-based day of year, 0 to 365 in a leap year, so every RasiUtils array
+     * dayOfYearIndex is a zero-based day of year, 0 to 365 in a leap year, so every RasiUtils array
      * read here must hold at least that many entries or the read throws.
      */
-    public final void rasiUpdate(int currentData){
-     mesham.setText(RasiUtils.meshamArr[currentData]);
-     rishabam.setText(RasiUtils.rishabamArr[currentData]);
-     mithunam.setText(RasiUtils.mithunamArr[currentData]);
-     kadagam.setText(RasiUtils.kadagamArr[currentData]);
-     lion.setText(RasiUtils.lionArr[currentData]);
-     kani.setText(RasiUtils.kaniArr[currentData]);
-     thulaam.setText(RasiUtils.thulamArr[currentData]);
-     viruchigam.setText(RasiUtils.viruchiArr[currentData]);
-     dhanusu.setText(RasiUtils.danushArr[currentData]);
-     magaram.setText(RasiUtils.magaramArr[currentData]);
-     kumbam.setText(RasiUtils.kumbamArr[currentData]);
-     fish.setText(RasiUtils.fishArr[currentData]);
+    public final void rasiUpdate(int dayOfYearIndex){
+     mesham.setText(RasiUtils.meshamArr[dayOfYearIndex]);
+     rishabam.setText(RasiUtils.rishabamArr[dayOfYearIndex]);
+     mithunam.setText(RasiUtils.mithunamArr[dayOfYearIndex]);
+     kadagam.setText(RasiUtils.kadagamArr[dayOfYearIndex]);
+     lion.setText(RasiUtils.lionArr[dayOfYearIndex]);
+     kani.setText(RasiUtils.kaniArr[dayOfYearIndex]);
+     thulaam.setText(RasiUtils.thulamArr[dayOfYearIndex]);
+     viruchigam.setText(RasiUtils.viruchiArr[dayOfYearIndex]);
+     dhanusu.setText(RasiUtils.danushArr[dayOfYearIndex]);
+     magaram.setText(RasiUtils.magaramArr[dayOfYearIndex]);
+     kumbam.setText(RasiUtils.kumbamArr[dayOfYearIndex]);
+     fish.setText(RasiUtils.fishArr[dayOfYearIndex]);
 
     }
 
@@ -110,22 +110,22 @@ public class DailyRasiPalanActivity extends AppCompatActivity{
             datePickerTimeline.setActiveDate(cal1);
             // DAY_OF_YEAR starts at 1, so subtracting one turns it into an array index; 1 January
             // gives 0, 31 December gives 364, or 365 in a leap year.
-            diffData  = cal1.get(Calendar.DAY_OF_YEAR)-1;
+            dayOfYearIndex  = cal1.get(Calendar.DAY_OF_YEAR)-1;
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        // Runs after the try block, so if it failed diffData keeps its initial 0 and the first
-        // day's text is shown.
-        rasiUpdate(diffData);
+        // Runs after the try block, so if it failed dayOfYearIndex keeps its initial 0 and the
+        // first day's text is shown.
+        rasiUpdate(dayOfYearIndex);
         datePickerTimeline.setOnDateSelectedListener(new OnDateSelectedListener() {
             @Override
             public void onDateSelected(int year, int month, int day, int index) {
                 // The month here is zero-based, as Calendar expects, so the listener must pass it
                 // that way.
                 cal1 = new GregorianCalendar(year,month,day);
-                diffData  = cal1.get(Calendar.DAY_OF_YEAR)-1;
-                rasiUpdate(diffData);
+                dayOfYearIndex  = cal1.get(Calendar.DAY_OF_YEAR)-1;
+                rasiUpdate(dayOfYearIndex);
             }
 
             @Override
@@ -213,8 +213,8 @@ public class DailyRasiPalanActivity extends AppCompatActivity{
              // not change DAY_OF_YEAR.
              cal1 = Calendar.getInstance();
              cal1.set(selectedYear,selectedMonth,selectedDay);
-             diffData  = cal1.get(Calendar.DAY_OF_YEAR)-1;
-             rasiUpdate(diffData);
+             dayOfYearIndex  = cal1.get(Calendar.DAY_OF_YEAR)-1;
+             rasiUpdate(dayOfYearIndex);
              // Keeps the timeline in step with the date picked in the dialog.
              datePickerTimeline.setActiveDate(cal1);
             }
