@@ -52,7 +52,6 @@ public class PanchangamActivity extends AppCompatActivity {
 
 
     public void onDaily(View v) {
-        Calendar mcurrentDate = monthViewCal;
         DatePickerDialog mDatePicker = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
             public void onDateSet(DatePicker datepicker, int selectedyear, int selectedmonth, int selectedday) {
 
@@ -68,7 +67,7 @@ public class PanchangamActivity extends AppCompatActivity {
             }
 
 
-        }, mcurrentDate.get(Calendar.YEAR), mcurrentDate.get(Calendar.MONTH), mcurrentDate.get(Calendar.DAY_OF_MONTH));
+        }, monthViewCal.get(Calendar.YEAR), monthViewCal.get(Calendar.MONTH), monthViewCal.get(Calendar.DAY_OF_MONTH));
 
         mDatePicker.show();
     }
@@ -164,8 +163,8 @@ public class PanchangamActivity extends AppCompatActivity {
      * Returns a color resource id, not a color value. The comparison trims the text and must match
      * exactly.
      */
-    public final int colorChange(TextView tv_mrng_name_1){
-        if (Arrays.asList(headArr).contains(tv_mrng_name_1.getText().toString().trim())){
+    public final int colorChange(TextView textView){
+        if (Arrays.asList(headArr).contains(textView.getText().toString().trim())){
             return R.color.red;
         }else{
             return R.color.green;
