@@ -81,7 +81,7 @@ public class LizardActivity extends AppCompatActivity {
         lizardArrayList = new ArrayList<>();
         // The list is filled before the adapter is built, and the adapter keeps this same list, so
         // later changes to it need a notify call.
-        getDatafromJson();
+        getLizardData();
         RecyclerView thirukkuralRecycler = findViewById(R.id.thirukkuralRecycler);
         LizardAdapter myListAdapter = new LizardAdapter(lizardArrayList);
         thirukkuralRecycler.setHasFixedSize(true);
@@ -158,7 +158,7 @@ public class LizardActivity extends AppCompatActivity {
      * Builds one Lizard per entry of paagamArr, so the list always has as many rows as paagamArr
      * has items.
      */
-    private void getDatafromJson(){
+    private void getLizardData(){
         for (int i=0; i<paagamArr.length; i++){
             Lizard lizard = new Lizard();
             lizard.setPaagam(paagamArr[i]);

@@ -27,7 +27,7 @@ public class NamesShowActivity extends AppCompatActivity {
     ArrayList<Star> starArrayList;
     /**
      * The arrays starArr, colorArr and bgArr are all read with the same index i in
-     * getNaksDatafromJson. They must keep the same length and order, or the loop throws
+     * getNaksData. They must keep the same length and order, or the loop throws
      * ArrayIndexOutOfBoundsException or shows the wrong images.
      */
     public static final String starArr[] =
@@ -243,23 +243,23 @@ public class NamesShowActivity extends AppCompatActivity {
         if (peyarchi.equalsIgnoreCase("baby")) {
 
             textView.setText("நட்சத்திரம்");
-            getNaksDatafromJson();
+            getNaksData();
 
-            NamesShowAdapter thirukkuralAdapter = new NamesShowAdapter(this, starArrayList, peyarchi);
+            NamesShowAdapter namesShowAdapter = new NamesShowAdapter(this, starArrayList, peyarchi);
             thirukkuralRecycler.setHasFixedSize(true);
             // Three columns give 9 full rows for the 27 stars and 4 rows for the 12 rasis.
             thirukkuralRecycler.setLayoutManager(new GridLayoutManager(this, 3));
-            thirukkuralRecycler.setAdapter(thirukkuralAdapter);
+            thirukkuralRecycler.setAdapter(namesShowAdapter);
 
         } else {
 
             textView.setText("ராசி");
 
-            getRasiDatafromJson();
-            NamesShowAdapter thirukkuralAdapter = new NamesShowAdapter(this, starArrayList, peyarchi);
+            getRasiData();
+            NamesShowAdapter namesShowAdapter = new NamesShowAdapter(this, starArrayList, peyarchi);
             thirukkuralRecycler.setHasFixedSize(true);
             thirukkuralRecycler.setLayoutManager(new GridLayoutManager(this, 3));
-            thirukkuralRecycler.setAdapter(thirukkuralAdapter);
+            thirukkuralRecycler.setAdapter(namesShowAdapter);
 
         }
 
@@ -325,7 +325,7 @@ public class NamesShowActivity extends AppCompatActivity {
      * Adds one Star per rasi, in array order, to starArrayList. It must run before the adapter is
      * created, because nothing tells the adapter about later changes.
      */
-    private void getRasiDatafromJson() {
+    private void getRasiData() {
 
         for (int i = 0; i < rasiArr.length; i++) {
 
@@ -343,7 +343,7 @@ public class NamesShowActivity extends AppCompatActivity {
      * Adds all 27 stars, in array order, to starArrayList. Colour, image and name come from the
      * same index in their arrays.
      */
-    private void getNaksDatafromJson() {
+    private void getNaksData() {
 
         for (int i = 0; i < starArr.length; i++) {
 
